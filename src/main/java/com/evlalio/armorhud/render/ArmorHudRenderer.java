@@ -104,7 +104,7 @@ public class ArmorHudRenderer {
         // Push and pop must stay paired so this piece's translate and scale do not leak into later
         // HUD drawing.
         matrices.pushMatrix();
-        matrices.translate((float) posX, (float) posY);
+        matrices.translate(posX, posY);
         // Scaling after translating keeps posX and posY as the unscaled top-left corner of the
         // icon.
         matrices.scale(scale, scale);
